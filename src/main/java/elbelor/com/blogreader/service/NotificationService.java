@@ -21,7 +21,6 @@ import elbelor.com.blogreader.network.PostLoader;
 import com.firebase.jobdispatcher.JobParameters;
 import com.firebase.jobdispatcher.JobService;
 
-import java.util.Date;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -121,14 +120,13 @@ public class NotificationService extends JobService {
                                       (NotificationManager)
                                           getSystemService(
                                               Context.NOTIFICATION_SERVICE);
-                                  // The fixed id 1 makes each notification replace the previous
-                                  // one. When several blogs have new posts in one run, only the
-                                  // last stays visible.
-                                  mNotificationManager.notify(1, mBuilder.build());
-                                  // This stores the current time, not the post's date. For
-                                  // example, a post dated 10:00 notified at 10:05 sets 10:05, so a
-                                  // post dated 10:03 found later is not notified.
-                                  blog.setLastPostTime(new Date().getTime());
+                                  // Each blog has its own id, so the notifications of several
+                                  // blogs in one run all stay visible.
+                                  mNotificationManager.notify(
+                                      blog.getId().intValue(), mBuilder.build());
+                                  // The notified post's date, so that a later run notifies any
+                                  // post dated after it.
+                                  blog.setLastPostTime(post.getDate().getTime());
                                   generalDao.getDaoSession().getBlogDao().update(blog);
                                 }
                               });

@@ -1,0 +1,26 @@
+package elbelor.com.blogreader;
+
+import android.content.Context;
+import android.content.Intent;
+
+import elbelor.com.blogreader.domain.Post;
+
+/** Starts the app's three activities, with what each one shows in its extras. */
+public class IntentStarter {
+  /** The feed link of the blog whose posts PostListActivity lists. */
+  public static final String LINK = "link";
+  /** The Post that PostActivity shows. */
+  public static final String POST = "post";
+
+  public void startPostListActivity(Context context, String link) {
+    context.startActivity(new Intent(context, PostListActivity.class).putExtra(LINK, link));
+  }
+
+  public void startPostActivity(Context context, Post post) {
+    context.startActivity(new Intent(context, PostActivity.class).putExtra(POST, post));
+  }
+
+  public void startSettingsActivity(Context context) {
+    context.startActivity(new Intent(context, SettingsActivity.class));
+  }
+}

@@ -1,0 +1,26 @@
+package elbelor.com.blogreader;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import elbelor.com.blogreader.base.view.PostFragment;
+import elbelor.com.blogreader.config.Config;
+
+import javax.inject.Inject;
+
+/** Shows the post that IntentStarter hands over. */
+public class PostActivity extends Activity {
+
+  @Inject Config config;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    ((BlogApp) getApplication()).getConfigComponent().inject(this);
+    if (savedInstanceState == null) {
+      PostFragment fragment = new PostFragment();
+      fragment.setArguments(getIntent().getExtras());
+      getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+    }
+  }
+}
