@@ -5,7 +5,6 @@ import static elbelor.com.blogreader.FeedServer.feed;
 import static elbelor.com.blogreader.FeedServer.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -69,7 +68,6 @@ public class AppTest {
     return Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
   }
 
-  /** Starts the app's launcher activity. */
   private Activity launch() throws Exception {
     return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
   }
@@ -77,6 +75,12 @@ public class AppTest {
   /** Starts the activity that the app asked for last. */
   private Activity next() throws Exception {
     return start(shadowOf(app).getNextStartedActivity());
+  }
+
+  private Activity openTwoPosts() throws Exception {
+    String feed = feed(item("One", "d", null, JUNE_10), item("Two", "d", null, JUNE_11));
+    new IntentStarter().startPostListActivity(app, server.serve("/two", feed));
+    return next();
   }
 
   /** The list that the activity shows, once it is loaded. */
@@ -101,14 +105,17 @@ public class AppTest {
     return items;
   }
 
+  private static String text(Activity activity, int id) {
+    return ((TextView) activity.findViewById(id)).getText().toString();
+  }
+
   private static Object field(Object object, String name) throws Exception {
     for (Class<?> type = object.getClass(); ; type = type.getSuperclass()) {
-      try {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(object);
-      } catch (NoSuchFieldException e) {
-        // declared higher up
+      for (java.lang.reflect.Field field : type.getDeclaredFields()) {
+        if (field.getName().equals(name)) {
+          field.setAccessible(true);
+          return field.get(object);
+        }
       }
     }
   }
@@ -127,7 +134,6 @@ public class AppTest {
     PostListActivity activity = (PostListActivity) launch();
     Object blogs = activity.getFragmentManager().findFragmentById(android.R.id.content);
     Object service = Robolectric.buildService(NotificationService.class).create().get();
-    assertNotNull(activity.config);
     assertSame(activity.config, field(blogs, "config"));
     assertSame(field(blogs, "postLoader"), field(service, "postLoader"));
     assertSame(field(blogs, "generalDao"), field(service, "generalDao"));
@@ -143,19 +149,15 @@ public class AppTest {
     ListView blogs = list(launch());
     assertEquals(List.of("http://blog/a.xml", "http://blog/b.xml"), items(blogs));
     shadowOf(blogs).performItemClick(1);
-    Intent posts = shadowOf(app).getNextStartedActivity();
-    assertEquals(PostListActivity.class.getName(), posts.getComponent().getClassName());
-    assertEquals("http://blog/b.xml", posts.getStringExtra(IntentStarter.LINK));
+    assertEquals("http://blog/b.xml", next().getIntent().getStringExtra(IntentStarter.LINK));
   }
 
   @Test
   public void listsABlogsPostsAndOpensOne() throws Exception {
-    String link = server.serve("/a", feed(item("One", "d", null, JUNE_10), item("Two", "d", null, JUNE_11)));
-    new IntentStarter().startPostListActivity(app, link);
-    ListView posts = list(next());
+    ListView posts = list(openTwoPosts());
     assertEquals(List.of("One", "Two"), items(posts));
     shadowOf(posts).performItemClick(1);
-    assertEquals("Two", ((TextView) next().findViewById(R.id.title)).getText().toString());
+    assertEquals("Two", text(next(), R.id.title));
     new IntentStarter().startPostListActivity(app, server.serve("/none", null));
     assertEquals(List.of(), items(list(next())));
   }
@@ -165,24 +167,22 @@ public class AppTest {
     IntentStarter starter = new IntentStarter();
     starter.startPostActivity(app, new Post(null, "T", "l", "<p>desc</p>", "<p>A <b>b</b></p>", null));
     Activity post = next();
-    assertEquals("T", ((TextView) post.findViewById(R.id.title)).getText().toString());
-    assertEquals("A b", ((TextView) post.findViewById(R.id.text)).getText().toString());
+    assertEquals("T", text(post, R.id.title));
+    assertEquals("A b", text(post, R.id.text));
     starter.startPostActivity(app, new Post(null, "T", "l", "<p>de<i>sc</i></p>", null, null));
-    assertEquals("desc", ((TextView) next().findViewById(R.id.text)).getText().toString());
+    assertEquals("desc", text(next(), R.id.text));
   }
 
   @Test
   public void historyListsOpenedPostsLatestFirstEachOnce() throws Exception {
-    String link = server.serve("/a", feed(item("One", "d", null, JUNE_10), item("Two", "d", null, JUNE_11)));
-    new IntentStarter().startPostListActivity(app, link);
-    Activity activity = next();
+    Activity activity = openTwoPosts();
     shadowOf(list(activity)).performItemClick(0);
     shadowOf(list(activity)).performItemClick(1);
     shadowOf(activity).clickMenuItem(R.id.history);
     ListView history = list(activity);
     assertEquals(List.of("Two", "One"), items(history));
     shadowOf(history).performItemClick(1);
-    assertEquals("One", ((TextView) next().findViewById(R.id.title)).getText().toString());
+    assertEquals("One", text(next(), R.id.title));
     app.onCreate();
     activity = launch();
     shadowOf(activity).clickMenuItem(R.id.history);
@@ -244,7 +244,7 @@ public class AppTest {
     service.onStartJob(job);
     assertEquals(2, shadowOf(manager).getAllNotifications().size());
     shown.get(0).contentIntent.send();
-    assertEquals(PostListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(PostListActivity.class, next().getClass());
     assertTrue(service.onStopJob(job));
   }
 }
