@@ -1,5 +1,7 @@
 package elbelor.com.blogreader;
 
+import android.app.Activity;
+import android.app.Fragment;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,5 +24,11 @@ public class IntentStarter {
 
   public void startSettingsActivity(Context context) {
     context.startActivity(new Intent(context, SettingsActivity.class));
+  }
+
+  /** Shows the fragment as the activity's content, with the extras the activity got. */
+  static void show(Activity activity, Fragment fragment) {
+    fragment.setArguments(activity.getIntent().getExtras());
+    activity.getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
   }
 }

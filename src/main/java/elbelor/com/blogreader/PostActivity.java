@@ -18,9 +18,7 @@ public class PostActivity extends Activity {
     super.onCreate(savedInstanceState);
     ((BlogApp) getApplication()).getConfigComponent().inject(this);
     if (savedInstanceState == null) {
-      PostFragment fragment = new PostFragment();
-      fragment.setArguments(getIntent().getExtras());
-      getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+      IntentStarter.show(this, new PostFragment());
     }
   }
 }

@@ -1,7 +1,6 @@
 package elbelor.com.blogreader;
 
 import android.app.Activity;
-import android.app.Fragment;
 import android.os.Bundle;
 
 import elbelor.com.blogreader.base.view.BlogListFragment;
@@ -20,10 +19,8 @@ public class PostListActivity extends Activity {
     super.onCreate(savedInstanceState);
     ((BlogApp) getApplication()).getConfigComponent().inject(this);
     if (savedInstanceState == null) {
-      Fragment fragment =
-          getIntent().hasExtra(IntentStarter.LINK) ? new PostListFragment() : new BlogListFragment();
-      fragment.setArguments(getIntent().getExtras());
-      getFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
+      boolean blog = getIntent().hasExtra(IntentStarter.LINK);
+      IntentStarter.show(this, blog ? new PostListFragment() : new BlogListFragment());
     }
   }
 }

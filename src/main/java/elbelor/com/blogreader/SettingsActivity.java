@@ -17,10 +17,7 @@ public class SettingsActivity extends Activity {
     super.onCreate(savedInstanceState);
     ((BlogApp) getApplication()).getConfigComponent().inject(this);
     if (savedInstanceState == null) {
-      getFragmentManager()
-          .beginTransaction()
-          .add(android.R.id.content, new SettingsFragment())
-          .commit();
+      IntentStarter.show(this, new SettingsFragment());
     }
   }
 }

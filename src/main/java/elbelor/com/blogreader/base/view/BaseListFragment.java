@@ -42,6 +42,15 @@ public abstract class BaseListFragment extends ListFragment {
   }
 
   @Override
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
+    load();
+  }
+
+  /** Fills the list. */
+  abstract void load();
+
+  @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     inflater.inflate(R.menu.main, menu);
   }

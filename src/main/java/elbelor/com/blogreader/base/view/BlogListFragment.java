@@ -1,7 +1,6 @@
 package elbelor.com.blogreader.base.view;
 
 import android.app.AlertDialog;
-import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -23,12 +22,7 @@ public class BlogListFragment extends BaseListFragment {
   }
 
   @Override
-  public void onActivityCreated(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
-    showBlogs();
-  }
-
-  private void showBlogs() {
+  void load() {
     setListAdapter(
         new ArrayAdapter<>(
             getActivity(),
@@ -63,7 +57,7 @@ public class BlogListFragment extends BaseListFragment {
     String feed = link.toString().trim();
     if (!feed.isEmpty()) {
       generalDao.getDaoSession().getBlogDao().insert(new Blog(null, feed, 0));
-      showBlogs();
+      load();
     }
   }
 

@@ -1,6 +1,5 @@
 package elbelor.com.blogreader.base.view;
 
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
@@ -27,11 +26,6 @@ public class PostListFragment extends BaseListFragment {
   }
 
   @Override
-  public void onActivityCreated(Bundle savedInstanceState) {
-    super.onActivityCreated(savedInstanceState);
-    load();
-  }
-
   void load() {
     showPosts(getArguments().getString(IntentStarter.LINK));
   }
