@@ -17,7 +17,6 @@ public final class Job implements JobParameters {
     trigger = builder.trigger;
   }
 
-  @Override
   public String getTag() {
     return tag;
   }

@@ -4,6 +4,4 @@
  */
 package com.firebase.jobdispatcher;
 
-public interface JobParameters {
-  String getTag();
-}
+public interface JobParameters {}

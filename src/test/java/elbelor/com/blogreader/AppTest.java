@@ -14,7 +14,6 @@ import android.app.AlertDialog;
 import android.app.ListFragment;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -165,7 +164,7 @@ public class AppTest {
   @Test
   public void showsAPostsTitleAndPlainText() throws Exception {
     IntentStarter starter = new IntentStarter();
-    starter.startPostActivity(app, new Post(null, "T", "l", "<p>desc</p>", "<p>A <b>b</b></p>", null));
+    starter.startPostActivity(app, new Post(null, "T", "l", "<p>d</p>", "<p>A <b>b</b></p>", null));
     Activity post = next();
     assertEquals("T", text(post, R.id.title));
     assertEquals("A b", text(post, R.id.text));
@@ -226,16 +225,17 @@ public class AppTest {
     BlogDao blogs = ((GeneralDao) field(service, "generalDao")).getDaoSession().getBlogDao();
     long june11 = new Date(JUNE_11).getTime();
     String newer = item("New", "d", "<p>So <b>new</b> &amp;amp; fine</p>", JUNE_12);
-    blogs.insert(new Blog(null, server.serve("/new", feed(item("Old", "d", null, JUNE_10), newer)), june11));
-    blogs.insert(new Blog(null, server.serve("/old", feed(item("Old", "d", null, JUNE_10))), june11));
+    String old = item("Old", "d", null, JUNE_10);
+    blogs.insert(new Blog(null, server.serve("/new", feed(old, newer)), june11));
+    blogs.insert(new Blog(null, server.serve("/old", feed(old)), june11));
     blogs.insert(new Blog(null, server.serve("/empty", feed()), june11));
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     service.onStartJob(job);
-    NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+    NotificationManager manager = app.getSystemService(NotificationManager.class);
     List<Notification> shown = shadowOf(manager).getAllNotifications();
     assertEquals(1, shown.size());
     assertEquals("New", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
-    assertEquals("So new & fine", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals("So new & fine", shown.get(0).extras.getCharSequence(Notification.EXTRA_TEXT) + "");
     blogs.detachAll();
     List<Long> times = new ArrayList<>();
     blogs.loadAll().forEach(blog -> times.add(blog.getLastPostTime()));

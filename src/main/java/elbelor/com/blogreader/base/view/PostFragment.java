@@ -33,7 +33,7 @@ public class PostFragment extends Fragment {
   }
 
   @Override
-  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
     View view = inflater.inflate(R.layout.post, container, false);
     Post post = (Post) getArguments().getSerializable(IntentStarter.POST);
     String html = post.getContent() != null ? post.getContent() : post.getDescription();
