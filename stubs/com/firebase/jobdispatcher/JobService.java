@@ -8,7 +8,16 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public abstract class JobService extends Service {
+  /** The jobs whose service told the scheduler, by jobFinished, that their work is done. */
+  public static final List<JobParameters> FINISHED = new CopyOnWriteArrayList<>();
+
+  public final void jobFinished(JobParameters job, boolean needsReschedule) {
+    FINISHED.add(job);
+  }
 
   public abstract boolean onStartJob(JobParameters job);
 

@@ -226,11 +226,13 @@ public class AppTest {
     long june11 = new Date(JUNE_11).getTime();
     String newer = item("New", "d", "<p>So <b>new</b> &amp;amp; fine</p>", JUNE_12);
     String old = item("Old", "d", null, JUNE_10);
+    blogs.insert(new Blog(null, server.serve("/gone", null), june11));
     blogs.insert(new Blog(null, server.serve("/new", feed(old, newer)), june11));
     blogs.insert(new Blog(null, server.serve("/old", feed(old)), june11));
     blogs.insert(new Blog(null, server.serve("/empty", feed()), june11));
     ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    service.onStartJob(job);
+    assertTrue(service.onStartJob(job));
+    assertEquals(List.of(job), JobService.FINISHED);
     NotificationManager manager = app.getSystemService(NotificationManager.class);
     List<Notification> shown = shadowOf(manager).getAllNotifications();
     assertEquals(1, shown.size());
@@ -239,7 +241,7 @@ public class AppTest {
     blogs.detachAll();
     List<Long> times = new ArrayList<>();
     blogs.loadAll().forEach(blog -> times.add(blog.getLastPostTime()));
-    assertEquals(List.of(new Date(JUNE_12).getTime(), june11, june11), times);
+    assertEquals(List.of(june11, new Date(JUNE_12).getTime(), june11, june11), times);
     server.serve("/old", feed(item("Later", "d", null, JUNE_12)));
     service.onStartJob(job);
     assertEquals(2, shadowOf(manager).getAllNotifications().size());

@@ -129,18 +129,22 @@ public class NotificationService extends JobService {
                                   blog.setLastPostTime(post.getDate().getTime());
                                   generalDao.getDaoSession().getBlogDao().update(blog);
                                 }
-                              });
+                              },
+                              e -> Log.w("pushNotification", e));
                         }
-                      });
+                      },
+                      // A blog that fails to load is skipped; the others are still checked.
+                      e -> Log.w("pushNotification", e));
             }
+            jobFinished(params, false);
             return null;
           }
         };
     task.execute();
     Log.d("NotificationService", "onStart");
-    // Returning false tells the dispatcher no work is still pending. The AsyncTask keeps running
-    // outside the job's lifetime.
-    return false;
+    // Returning true tells the dispatcher work is still pending, until the AsyncTask calls
+    // jobFinished.
+    return true;
   }
 
   @Override
